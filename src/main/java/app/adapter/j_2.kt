@@ -1,0 +1,4 @@
+package app.adapter
+
+/** The segment that a one-segment index hands back. */
+class j_2

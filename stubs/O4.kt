@@ -1,0 +1,4 @@
+// Stand-in for an empty callback interface of an outside library (obfuscated package O4).
+package O4
+
+interface a_2
