@@ -47,8 +47,8 @@ class ChannelAdapter(@JvmField var target: Any?, @JvmField val kind: Int) : z0.h
      * Chooses the initial target by kind. Kind 26 leaves it null, 8 and 21 get their own objects,
      * and every other kind gets the default C0.d_2.
      */
-    constructor(param: Int) : this (null, param) {
-        when (param) {
+    constructor(kind: Int) : this (null, kind) {
+        when (kind) {
             8 -> {
                 target = C0.l_2(5)
             }
@@ -79,11 +79,11 @@ class ChannelAdapter(@JvmField var target: Any?, @JvmField val kind: Int) : z0.h
                 period.p.post(I0.q_2(period, 1))
             }
             else -> {
-                val rendererCapabilitiesList =
+                val period =
                     target as K2.p_2
-                rendererCapabilitiesList.p.post(
+                period.p.post(
                     K2.m_2(
-                        rendererCapabilitiesList,
+                        period,
                         1
                     )
                 )
@@ -92,8 +92,8 @@ class ChannelAdapter(@JvmField var target: Any?, @JvmField val kind: Int) : z0.h
     }
 
     override fun v(position: Long) {
-        for (renderer in (target as Array<h0_2>)) {
-            renderer.v(position)
+        for (loader in (target as Array<h0_2>)) {
+            loader.v(position)
         }
     }
 
@@ -121,13 +121,13 @@ class ChannelAdapter(@JvmField var target: Any?, @JvmField val kind: Int) : z0.h
     }
 
     /**
-     * `type` is ignored. The group comes from the sample stream at `index` in s, and an
+     * `type` is ignored. The track output comes from the sample stream at `index` in s, and an
      * out-of-range index throws.
      */
     override fun u_3(index: Int, type: Int): g2.u_2 {
-        val trackGroupArray =
+        val sampleStream =
             (target as K2.p_2).s[index] as K2.o_2
-        return trackGroupArray.c
+        return sampleStream.c
     }
 
     override fun d(first: Long, second: Long): Long {
@@ -191,19 +191,19 @@ class ChannelAdapter(@JvmField var target: Any?, @JvmField val kind: Int) : z0.h
     }
 
     override fun g() {
-        val rendererCapabilitiesList =
+        val period =
             target as K2.p_2
-        rendererCapabilitiesList.p.post(
+        period.p.post(
             K2.m_2(
-                rendererCapabilitiesList,
+                period,
                 0
             )
         )
     }
 
     override fun isLoading(): Boolean {
-        for (renderer in (target as Array<h0_2>)) {
-            if (renderer.isLoading()) {
+        for (loader in (target as Array<h0_2>)) {
+            if (loader.isLoading()) {
                 return true
             }
         }
@@ -211,23 +211,23 @@ class ChannelAdapter(@JvmField var target: Any?, @JvmField val kind: Int) : z0.h
     }
 
     /**
-     * Smallest value across renderers, ignoring those that report Long.MIN_VALUE. For example,
+     * Smallest value across loaders, ignoring those that report Long.MIN_VALUE. For example,
      * values 5000, Long.MIN_VALUE and 3000 give 3000. If all report Long.MIN_VALUE, or the array
      * is empty, the result is Long.MIN_VALUE.
      */
     override fun e(): Long {
-        var bufferedPositionUs =
+        var nextLoadPositionUs =
             java.lang.Long.MAX_VALUE
-        for (renderer in (target as Array<h0_2>)) {
-            val rendererBufferedPositionUs =
-                renderer.e()
-            if (rendererBufferedPositionUs != Long.MIN_VALUE) {
-                bufferedPositionUs = min(
-                    bufferedPositionUs, rendererBufferedPositionUs
+        for (loader in (target as Array<h0_2>)) {
+            val loaderNextLoadPositionUs =
+                loader.e()
+            if (loaderNextLoadPositionUs != Long.MIN_VALUE) {
+                nextLoadPositionUs = min(
+                    nextLoadPositionUs, loaderNextLoadPositionUs
                 )
             }
         }
-        return if (bufferedPositionUs == java.lang.Long.MAX_VALUE) Long.MIN_VALUE else bufferedPositionUs
+        return if (nextLoadPositionUs == java.lang.Long.MAX_VALUE) Long.MIN_VALUE else nextLoadPositionUs
     }
 
     /**
@@ -237,12 +237,12 @@ class ChannelAdapter(@JvmField var target: Any?, @JvmField val kind: Int) : z0.h
     override fun m(): Long {
         var bufferedPositionUs =
             java.lang.Long.MAX_VALUE
-        for (renderer in (target as Array<h0_2>)) {
-            val rendererBufferedPositionUs =
-                renderer.m()
-            if (rendererBufferedPositionUs != Long.MIN_VALUE) {
+        for (loader in (target as Array<h0_2>)) {
+            val loaderBufferedPositionUs =
+                loader.m()
+            if (loaderBufferedPositionUs != Long.MIN_VALUE) {
                 bufferedPositionUs = min(
-                    bufferedPositionUs, rendererBufferedPositionUs
+                    bufferedPositionUs, loaderBufferedPositionUs
                 )
             }
         }
@@ -250,32 +250,32 @@ class ChannelAdapter(@JvmField var target: Any?, @JvmField val kind: Int) : z0.h
     }
 
     /**
-     * Repeats until a pass advances no renderer. Each pass recomputes the minimum next load
-     * position and lets a renderer load if it sits at that minimum or has fallen to or behind
-     * `position`. Returns true if any pass made progress, and false at once when every renderer
+     * Repeats until a pass advances no loader. Each pass recomputes the minimum next load
+     * position and lets a loader load if it sits at that minimum or has fallen to or behind
+     * `position`. Returns true if any pass made progress, and false at once when every loader
      * reports Long.MIN_VALUE.
      */
     override fun L(position: Long): Boolean {
-        var finishedLoadingAny = false
+        var madeProgress = false
         do {
             val nextLoadPositionUs =
                 e()
             if (nextLoadPositionUs == Long.MIN_VALUE) {
-                return finishedLoadingAny
+                return madeProgress
             }
-            var readingPositionUpdate = false
-            for (renderer in (target as Array<h0_2>)) {
-                val rendererNextLoadPositionUs =
-                    renderer.e()
-                // A renderer that reports Long.MIN_VALUE joins only through the first test, which
+            var madeProgressThisPass = false
+            for (loader in (target as Array<h0_2>)) {
+                val loaderNextLoadPositionUs =
+                    loader.e()
+                // A loader that reports Long.MIN_VALUE joins only through the first test, which
                 // cannot hold here because the minimum is never Long.MIN_VALUE at this point.
-                if (rendererNextLoadPositionUs == nextLoadPositionUs || rendererNextLoadPositionUs != Long.MIN_VALUE && rendererNextLoadPositionUs <= position) {
-                    readingPositionUpdate = readingPositionUpdate or renderer.L(position)
+                if (loaderNextLoadPositionUs == nextLoadPositionUs || loaderNextLoadPositionUs != Long.MIN_VALUE && loaderNextLoadPositionUs <= position) {
+                    madeProgressThisPass = madeProgressThisPass or loader.L(position)
                 }
             }
-            finishedLoadingAny = finishedLoadingAny or readingPositionUpdate
-        } while (readingPositionUpdate)
-        return finishedLoadingAny
+            madeProgress = madeProgress or madeProgressThisPass
+        } while (madeProgressThisPass)
+        return madeProgress
     }
 
     /**
@@ -391,24 +391,24 @@ class ChannelAdapter(@JvmField var target: Any?, @JvmField val kind: Int) : z0.h
                 }
             }
         } else if (!(target as K2.p_2).J) {
-            val loadControl =
+            val client =
                 (target as K2.p_2).r
             // An IOException while reopening is stored on the period as z and does not stop the
             // stream rebuild below.
             try {
-                loadControl.close()
-                loadControl.w =
-                    K2.u_2(A1.z_2(loadControl))
-                loadControl.w.a(
-                    loadControl.f(
-                        loadControl.v
+                client.close()
+                client.w =
+                    K2.u_2(A1.z_2(client))
+                client.w.a(
+                    client.f(
+                        client.v
                     )
                 )
-                loadControl.y = null
-                loadControl.D = false
-                loadControl.A = null
+                client.y = null
+                client.D = false
+                client.A = null
             } catch (e: IOException) {
-                (loadControl.p.p as K2.p_2).z = x_2(
+                (client.p.p as K2.p_2).z = x_2(
                     e as Throwable
                 )
             }
@@ -419,15 +419,15 @@ class ChannelAdapter(@JvmField var target: Any?, @JvmField val kind: Int) : z0.h
                 ArrayList<K2.o_2>(
                     oldSampleStreams.size
                 )
-            val oldEnabledTrackBitrateEstimators =
+            val oldEnabledLoadInfos =
                 (target as K2.p_2).t
-            val newEnabledTrackBitrateEstimators =
+            val newEnabledLoadInfos =
                 ArrayList<K2.n_2>(
-                    oldEnabledTrackBitrateEstimators.size
+                    oldEnabledLoadInfos.size
                 )
             // Streams flagged d are kept as they are. Every other stream is replaced by a new one
             // at the same index with a fresh config, and stays in the enabled list only if its old
-            // loader was there.
+            // load info was there.
             for (i in oldSampleStreams.indices) {
                 val oldSampleStream = oldSampleStreams[i] as K2.o_2
                 if (oldSampleStream.d) {
@@ -440,24 +440,24 @@ class ChannelAdapter(@JvmField var target: Any?, @JvmField val kind: Int) : z0.h
                         )
                     newSampleStreams.add(newSampleStream)
                     newSampleStream.b()
-                    if (oldEnabledTrackBitrateEstimators.contains(
+                    if (oldEnabledLoadInfos.contains(
                             oldSampleStream.a
                         )
                     ) {
-                        newEnabledTrackBitrateEstimators.add(newSampleStream.a)
+                        newEnabledLoadInfos.add(newSampleStream.a)
                     }
                 }
             }
             // The old streams are copied before the lists are cleared, so they can still be
             // released after the new ones take their place.
-            val mediaPeriodsCopy =
+            val oldSampleStreamsCopy =
                 I_2.k(oldSampleStreams)
             oldSampleStreams.clear()
             oldSampleStreams.addAll(newSampleStreams)
-            oldEnabledTrackBitrateEstimators.clear()
-            oldEnabledTrackBitrateEstimators.addAll(newEnabledTrackBitrateEstimators)
-            for (i in mediaPeriodsCopy.indices) {
-                (mediaPeriodsCopy[i] as K2.o_2)
+            oldEnabledLoadInfos.clear()
+            oldEnabledLoadInfos.addAll(newEnabledLoadInfos)
+            for (i in oldSampleStreamsCopy.indices) {
+                (oldSampleStreamsCopy[i] as K2.o_2)
                     .a()
             }
             (target as K2.p_2).J = true
@@ -735,8 +735,8 @@ class ChannelAdapter(@JvmField var target: Any?, @JvmField val kind: Int) : z0.h
 
     /**
      * Both branches follow the same steps. They collect the new track paths, act on each existing
-     * entry whose path is gone, copy duration and b into the matching stream's loader, and finally
-     * seek.
+     * entry whose path is gone, copy duration and sequence number into the matching stream's
+     * loader, and finally seek.
      */
     fun onStarted(startTime: Long, tracks: I_2) {
         when (kind) {
@@ -790,10 +790,10 @@ class ChannelAdapter(@JvmField var target: Any?, @JvmField val kind: Int) : z0.h
                                 mediaUriMatch.v.i = durationUs
                             }
                         }
-                        val mimeTypeFieldEmptyOrInitial =
+                        val sequenceNumber =
                             track.b
                         if (!mediaUriMatch.v.h) {
-                            mediaUriMatch.v.j = mimeTypeFieldEmptyOrInitial
+                            mediaUriMatch.v.j = sequenceNumber
                         }
                         // Start time and duration are set on the loader only when p(period) holds
                         // and a(period) equals s(period), the same test used for the seek below.
@@ -864,10 +864,10 @@ class ChannelAdapter(@JvmField var target: Any?, @JvmField val kind: Int) : z0.h
                                 mediaUriMatch.u.i = durationUs
                             }
                         }
-                        val mimeTypeFieldEmptyOrInitial =
+                        val sequenceNumber =
                             track.b
                         if (!mediaUriMatch.u.h) {
-                            mediaUriMatch.u.j = mimeTypeFieldEmptyOrInitial
+                            mediaUriMatch.u.j = sequenceNumber
                         }
 
                         if (K2.p_2.c(period) && K2.p_2.d(period) == K2.p_2.i(period)) {
