@@ -106,7 +106,3 @@ class w_2 {
         timelines.add(A)
     }
 }
-
-class z_2 : Q0.n_2
-
-class B_2(@JvmField val t: Boolean, @JvmField val o: A1.z_2)

@@ -1,8 +1,7 @@
-// Stand-in for AndroidX core's window insets and view helpers (obfuscated package T).
+// Stand-in for AndroidX core's window insets and their listener (obfuscated package T).
 package T
 
 import android.view.View
-import java.util.WeakHashMap
 
 interface t_2 {
     fun C(view: View, insets: t0_2): t0_2
@@ -16,8 +15,4 @@ data class q0_2(private val consumed: Boolean) {
 /** Window insets; [d] is the top system window inset. */
 data class t0_2(private val top: Int, @JvmField val a: q0_2 = q0_2(false)) {
     fun d(): Int = top
-}
-
-object Q_2 {
-    @JvmField val a = WeakHashMap<View, Any?>()
 }

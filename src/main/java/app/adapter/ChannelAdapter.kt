@@ -13,7 +13,6 @@ import java.io.IOException
 import java.io.Serializable
 import java.net.BindException
 import java.util.UUID
-import java.util.WeakHashMap
 import java.util.Objects
 import java.util.ArrayList
 import java.util.HashMap
@@ -22,12 +21,9 @@ import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlin.math.min
 import C0.x_2
 import D2.h0_2
-import I0.B_2
-import I0.z_2
 import K2.y_2
 import M0.d0_2
 import M0.g0_2
-import T.Q_2
 import T.q0_2
 import T.t0_2
 import a3.F_2
@@ -126,7 +122,7 @@ class ChannelAdapter(@JvmField var target: Any?, @JvmField val kind: Int) : z0.h
      */
     override fun u_3(index: Int, type: Int): g2.u_2 {
         val sampleStream =
-            (target as K2.p_2).s[index] as K2.o_2
+            (target as K2.p_2).s[index]
         return sampleStream.c
     }
 
@@ -302,8 +298,7 @@ class ChannelAdapter(@JvmField var target: Any?, @JvmField val kind: Int) : z0.h
     }
 
     override fun K(loadable: G_2, time: Long, duration: Long, flag: Boolean) {
-        val chunk =
-            loadable as K2.e_2
+
     }
 
     /**
@@ -345,7 +340,6 @@ class ChannelAdapter(@JvmField var target: Any?, @JvmField val kind: Int) : z0.h
                 val childCount = layout.childCount
                 for (i in 0 until childCount) {
                     val child = layout.getChildAt(i)
-                    val viewState: WeakHashMap<*, *> = Q_2.a
                     if (child.fitsSystemWindows && (child.layoutParams as F.e_2).a != null && impl.m()) {
                         break
                     }
@@ -363,7 +357,6 @@ class ChannelAdapter(@JvmField var target: Any?, @JvmField val kind: Int) : z0.h
     override fun x(view: View): Boolean {
         val behavior = target as SwipeDismissBehavior<View>
         if (behavior.r(view)) {
-            val viewState: WeakHashMap<*, *> = Q_2.a
             val isRtl = view.layoutDirection == 1
             val direction = behavior.d
             view.offsetLeftAndRight(if (direction == 0 && isRtl || direction == 1 && !isRtl) -view.width else view.width)
@@ -384,7 +377,7 @@ class ChannelAdapter(@JvmField var target: Any?, @JvmField val kind: Int) : z0.h
         if ((target as K2.p_2).m() != 0L) {
             for (i in (target as K2.p_2).s.indices) {
                 val sampleStream =
-                    (target as K2.p_2).s[i] as K2.o_2
+                    (target as K2.p_2).s[i]
                 if (sampleStream.a.b == chunk) {
                     sampleStream.a()
                     break
@@ -408,9 +401,7 @@ class ChannelAdapter(@JvmField var target: Any?, @JvmField val kind: Int) : z0.h
                 client.D = false
                 client.A = null
             } catch (e: IOException) {
-                (client.p.p as K2.p_2).z = x_2(
-                    e as Throwable
-                )
+                client.p.p.z = x_2(e)
             }
             val config = T3.e_2(13)
             val oldSampleStreams =
@@ -429,13 +420,13 @@ class ChannelAdapter(@JvmField var target: Any?, @JvmField val kind: Int) : z0.h
             // at the same index with a fresh config, and stays in the enabled list only if its old
             // load info was there.
             for (i in oldSampleStreams.indices) {
-                val oldSampleStream = oldSampleStreams[i] as K2.o_2
+                val oldSampleStream = oldSampleStreams[i]
                 if (oldSampleStream.d) {
                     newSampleStreams.add(oldSampleStream)
                 } else {
                     val newSampleStream =
                         K2.o_2(
-                            (target as K2.p_2),
+                            target as K2.p_2,
                             oldSampleStream.a.a, i, config
                         )
                     newSampleStreams.add(newSampleStream)
@@ -491,24 +482,12 @@ class ChannelAdapter(@JvmField var target: Any?, @JvmField val kind: Int) : z0.h
                 Q0.r_2.s
             }
             else -> {
-                val chunk = loadable as z_2
-                if (!(target as B_2).t) {
-                    val callback: A1.z_2 = (target as B_2).o
-                }
                 Q0.r_2.s
             }
         }
     }
 
     override fun E(loadable: Q0.n_2, time: Long, duration: Long, flag: Boolean) {
-        when (kind) {
-            17 -> {
-                val chunk = loadable as I0.f_2
-            }
-            else -> {
-                val chunk = loadable as z_2
-            }
-        }
 
     }
 
@@ -523,7 +502,7 @@ class ChannelAdapter(@JvmField var target: Any?, @JvmField val kind: Int) : z0.h
                 if ((target as I0.t_2).m() != 0L) {
                     for (i in (target as I0.t_2).s.indices) {
                         val sampleStream =
-                            (target as I0.t_2).s[i] as I0.s_2
+                            (target as I0.t_2).s[i]
                         if (sampleStream.a.b == chunk) {
                             sampleStream.a()
                             break
@@ -534,15 +513,10 @@ class ChannelAdapter(@JvmField var target: Any?, @JvmField val kind: Int) : z0.h
                     I0.t_2.x(target as I0.t_2)
                 }
             }
-            else -> {
-                val chunk = loadable as z_2
-            }
         }
     }
 
     override fun I(source: M0.h0_2) {
-        val mediaPeriod =
-            source as C0.u_2
         val compositeMediaPeriod =
             target as C0.m_2
         compositeMediaPeriod.E.I(compositeMediaPeriod)
@@ -621,7 +595,7 @@ class ChannelAdapter(@JvmField var target: Any?, @JvmField val kind: Int) : z0.h
                         IOException(message)
                     }
                     else -> {
-                        IOException(message, cause as Throwable)
+                        IOException(message, cause)
                     }
                 }
             }
@@ -631,7 +605,7 @@ class ChannelAdapter(@JvmField var target: Any?, @JvmField val kind: Int) : z0.h
                         IOException(message)
                     }
                     else -> {
-                        IOException(message, cause as Throwable)
+                        IOException(message, cause)
                     }
                 }
             }
@@ -662,18 +636,14 @@ class ChannelAdapter(@JvmField var target: Any?, @JvmField val kind: Int) : z0.h
         if (mimeType != null && p0.B_2.j(mimeType)) {
             val sdkVersion =
                 s0.t_2.a
-            val mimeType2 =
-                format.n
-            val sdkVersion2 =
-                s0.t_2.a
-            when (mimeType2) {
+            when (mimeType) {
                 "image/avif" -> {
-                    if (sdkVersion2 >= 34) {
+                    if (sdkVersion >= 34) {
                         return e0_2.g(4, 0, 0, 0)
                     }
                 }
                 "image/heic", "image/heif" -> {
-                    if (sdkVersion2 >= 26) {
+                    if (sdkVersion >= 26) {
                         return e0_2.g(4, 0, 0, 0)
                     }
                 }
@@ -730,7 +700,7 @@ class ChannelAdapter(@JvmField var target: Any?, @JvmField val kind: Int) : z0.h
         val arguments = HashMap<String, Any?>()
         arguments["error"] = error
         arguments["job"] = job.g
-        (plugin.q as S4.q_2).a("onHtmlError", arguments, null)
+        plugin.q.a("onHtmlError", arguments, null)
     }
 
     /**
@@ -751,7 +721,7 @@ class ChannelAdapter(@JvmField var target: Any?, @JvmField val kind: Int) : z0.h
                 var i = 0
                 while (i < I0.t_2.g(period).size) {
                     if (!paths.contains(
-                            (I0.t_2.g(period)[i] as I0.r_2).a().path
+                            I0.t_2.g(period)[i].a().path
                         )
                     ) {
                         I0.t_2.o(period).Y()
@@ -771,7 +741,7 @@ class ChannelAdapter(@JvmField var target: Any?, @JvmField val kind: Int) : z0.h
                     var mediaUriMatch: I0.f_2? = null
                     var j = 0
                     while (j < period.s.size) {
-                        val sampleStream = period.s[j] as I0.s_2
+                        val sampleStream = period.s[j]
                         if (!sampleStream.d) {
                             val loadInfo = sampleStream.a
                             if (loadInfo.a().equals(mediaUri)) {
@@ -828,7 +798,7 @@ class ChannelAdapter(@JvmField var target: Any?, @JvmField val kind: Int) : z0.h
                 val period = target as K2.p_2
                 var i = 0
                 while (i < K2.p_2.a(period).size) {
-                    if (!paths.contains((K2.p_2.a(period)[i] as K2.n_2).a().path)) {
+                    if (!paths.contains(K2.p_2.a(period)[i].a().path)) {
                         K2.p_2.b(period).Y()
                         if (K2.p_2.c(period)) {
                             period.E = true
@@ -846,7 +816,7 @@ class ChannelAdapter(@JvmField var target: Any?, @JvmField val kind: Int) : z0.h
                     var mediaUriMatch: K2.e_2? = null
                     var j = 0
                     while (j < period.s.size) {
-                        val sampleStream = period.s[j] as K2.o_2
+                        val sampleStream = period.s[j]
                         if (!sampleStream.d) {
                             val loadInfo = sampleStream.a
                             if (loadInfo.a().equals(mediaUri)) {

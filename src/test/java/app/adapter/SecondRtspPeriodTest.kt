@@ -52,8 +52,7 @@ class SecondRtspPeriodTest {
         assertSame(r_2.s, adapter.M(loadable, 0, 0, other, 1))
         assertEquals("7", period.z!!.message)
         assertSame(other, period.z!!.cause)
-        val source = ChannelAdapter(I0.B_2(false, A1.z_2(period)), 5)
-        assertSame(r_2.s, source.M(I0.z_2(), 0, 0, bind, 1))
+        assertSame(r_2.s, ChannelAdapter(period, 5).M(loadable, 0, 0, bind, 1))
     }
 
     @Test
