@@ -3,6 +3,7 @@ package app.adapter
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.net.Uri
+import android.os.Build
 import android.util.Log
 import android.view.View
 import androidx.coordinatorlayout.widget.CoordinatorLayout
@@ -213,7 +214,7 @@ class ChannelAdapter(@JvmField var target: Any?, @JvmField val kind: Int) : z0.h
      */
     override fun e(): Long {
         var nextLoadPositionUs =
-            java.lang.Long.MAX_VALUE
+            Long.MAX_VALUE
         for (loader in (target as Array<h0_2>)) {
             val loaderNextLoadPositionUs =
                 loader.e()
@@ -223,7 +224,7 @@ class ChannelAdapter(@JvmField var target: Any?, @JvmField val kind: Int) : z0.h
                 )
             }
         }
-        return if (nextLoadPositionUs == java.lang.Long.MAX_VALUE) Long.MIN_VALUE else nextLoadPositionUs
+        return if (nextLoadPositionUs == Long.MAX_VALUE) Long.MIN_VALUE else nextLoadPositionUs
     }
 
     /**
@@ -232,7 +233,7 @@ class ChannelAdapter(@JvmField var target: Any?, @JvmField val kind: Int) : z0.h
      */
     override fun m(): Long {
         var bufferedPositionUs =
-            java.lang.Long.MAX_VALUE
+            Long.MAX_VALUE
         for (loader in (target as Array<h0_2>)) {
             val loaderBufferedPositionUs =
                 loader.m()
@@ -242,7 +243,7 @@ class ChannelAdapter(@JvmField var target: Any?, @JvmField val kind: Int) : z0.h
                 )
             }
         }
-        return if (bufferedPositionUs == java.lang.Long.MAX_VALUE) Long.MIN_VALUE else bufferedPositionUs
+        return if (bufferedPositionUs == Long.MAX_VALUE) Long.MIN_VALUE else bufferedPositionUs
     }
 
     /**
@@ -357,7 +358,7 @@ class ChannelAdapter(@JvmField var target: Any?, @JvmField val kind: Int) : z0.h
     override fun x(view: View): Boolean {
         val behavior = target as SwipeDismissBehavior<View>
         if (behavior.r(view)) {
-            val isRtl = view.layoutDirection == 1
+            val isRtl = view.layoutDirection == View.LAYOUT_DIRECTION_RTL
             val direction = behavior.d
             view.offsetLeftAndRight(if (direction == 0 && isRtl || direction == 1 && !isRtl) -view.width else view.width)
             view.alpha = 0.0f
@@ -638,12 +639,12 @@ class ChannelAdapter(@JvmField var target: Any?, @JvmField val kind: Int) : z0.h
                 s0.t_2.a
             when (mimeType) {
                 "image/avif" -> {
-                    if (sdkVersion >= 34) {
+                    if (sdkVersion >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                         return e0_2.g(4, 0, 0, 0)
                     }
                 }
                 "image/heic", "image/heif" -> {
-                    if (sdkVersion >= 26) {
+                    if (sdkVersion >= Build.VERSION_CODES.O) {
                         return e0_2.g(4, 0, 0, 0)
                     }
                 }
